@@ -136,6 +136,7 @@ public class Displaysearched extends Activity{
 				// Shown when no row has exactly this name.
 				Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
 				}
+			c.close();
 			db.close();
 
 		} catch (SQLException e) {

@@ -117,6 +117,7 @@ public class Displaysearched2 extends Activity{
 				Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
 
 				}
+			c.close();
 			db.close();
 
 		} catch (SQLException e) {

@@ -83,6 +83,7 @@ public class Displaysearched3 extends Activity{
 				Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
 
 				}
+			c.close();
 			db.close();
 
 		} catch (SQLException e) {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 public class Test4 extends ListActivity {
 
 	DBAdapter db;
+	Cursor c;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -27,8 +28,8 @@ public class Test4 extends ListActivity {
 		db = new DBAdapter(this);
 		try {
 			db.open();
-			// The cursor stays open with the list, so db is closed only in onDestroy.
-			Cursor c = db.getlikeContactkarbord(test);
+			// The cursor stays open with the list, so it and db are closed only in onDestroy.
+			c = db.getlikeContactkarbord(test);
 			if (c.getCount() < 1) {
 				Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
 			}
@@ -49,6 +50,9 @@ public class Test4 extends ListActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (c != null) {
+			c.close();
+		}
 		db.close();
 		super.onDestroy();
 	}

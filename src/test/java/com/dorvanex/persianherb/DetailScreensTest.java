@@ -1,6 +1,7 @@
 package com.dorvanex.persianherb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /** The herb, fruit and remedy pages, opened with the "test2" extra as their callers do. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 
+    /** Opens the page and checks that it left no cursor open. */
     private static <T extends Activity> T open(Class<T> screen, String test2) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("test2", test2);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T page = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
+        return page;
     }
 
     private static String text(Activity screen, int id) {

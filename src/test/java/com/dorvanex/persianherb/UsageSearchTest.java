@@ -1,6 +1,7 @@
 package com.dorvanex.persianherb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -24,7 +27,7 @@ import java.util.Set;
 public class UsageSearchTest {
 
     /** Types the word on Karbord, presses the button and opens the screen that it starts. */
-    private static Test4 search(String word) {
+    private static ActivityController<Test4> search(String word) {
         Karbord karbord = Robolectric.buildActivity(Karbord.class).setup().get();
         assertEquals(View.GONE, karbord.findViewById(R.id.btnkarbordadv).getVisibility());
         ((EditText) karbord.findViewById(R.id.karb)).setText(word);
@@ -33,12 +36,12 @@ public class UsageSearchTest {
         Intent started = shadowOf(karbord).getNextStartedActivity();
         assertEquals(Test4.class.getName(), started.getComponent().getClassName());
         assertEquals(word, started.getStringExtra("test"));
-        return Robolectric.buildActivity(Test4.class, started).setup().get();
+        return Robolectric.buildActivity(Test4.class, started).setup();
     }
 
     @Test
     public void listsTheHerbsOfAUsageAndOpensTheTappedOne() {
-        Test4 results = search("سرماخوردگی");
+        Test4 results = search("سرماخوردگی").get();
         ListView list = results.getListView();
         Set<String> names = new HashSet<>();
         for (int i = 0; i < list.getCount(); i++) {
@@ -60,8 +63,11 @@ public class UsageSearchTest {
 
     @Test
     public void aWordThatNoHerbHoldsListsNothingAndSaysNotFound() {
-        Test4 results = search("بی‌خوابی");
-        assertEquals(0, results.getListView().getCount());
+        ActivityController<Test4> results = search("بی‌خوابی");
+        assertEquals(0, results.get().getListView().getCount());
         assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+
+        results.destroy();
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
     }
 }
