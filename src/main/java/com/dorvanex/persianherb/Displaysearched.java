@@ -57,17 +57,17 @@ public class Displaysearched extends Activity{
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		/** Get a reference to TextView UI component */
-		nameLabelView = ( TextView ) findViewById(R.id.textV1);
-		usageLabelView = ( TextView ) findViewById(R.id.textV2);
-		synonymLabelView = ( TextView ) findViewById(R.id.textV3);
-		dangerLabelView = ( TextView ) findViewById(R.id.textV4);
-		compositionLabelView = ( TextView ) findViewById(R.id.textV5);
+		nameLabelView = findViewById(R.id.textV1);
+		usageLabelView = findViewById(R.id.textV2);
+		synonymLabelView = findViewById(R.id.textV3);
+		dangerLabelView = findViewById(R.id.textV4);
+		compositionLabelView = findViewById(R.id.textV5);
 
-		nameText = ( TextView ) findViewById(R.id.textViewlabname);
-		usageText = ( TextView ) findViewById(R.id.textViewkarbord);
-		synonymText = ( TextView ) findViewById(R.id.textViewmotaradef);
-		dangerText = ( TextView ) findViewById(R.id.textViewtadakhol);
-		compositionText = ( TextView ) findViewById(R.id.txtdanger);
+		nameText = findViewById(R.id.textViewlabname);
+		usageText = findViewById(R.id.textViewkarbord);
+		synonymText = findViewById(R.id.textViewmotaradef);
+		dangerText = findViewById(R.id.textViewtadakhol);
+		compositionText = findViewById(R.id.txtdanger);
 		
 		try {
 
@@ -94,7 +94,7 @@ public class Displaysearched extends Activity{
 				// setBackgroundResource(0) leaves the image without a background.
 				int x = getResources().getIdentifier("com.dorvanex.persianherb:drawable/" + imageName, null, null);
 				
-				 imageView = (ImageView)findViewById(R.id.imageView1);
+				 imageView = findViewById(R.id.imageView1);
 				 imageView.setBackgroundResource(x);
 
 				nameText.setText(c.getString(1).trim());

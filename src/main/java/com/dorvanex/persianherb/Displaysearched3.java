@@ -40,12 +40,12 @@ public class Displaysearched3 extends Activity{
 
 		setContentView(R.layout.displaysearched3);
 		/** Get a reference to TextView UI component */
-		nameLabelView = ( TextView ) findViewById(R.id.textV1);
+		nameLabelView = findViewById(R.id.textV1);
 		// Only two label and value pairs are used on this screen.
-		usageLabelView = ( TextView ) findViewById(R.id.textV2);
+		usageLabelView = findViewById(R.id.textV2);
 
-		nameText = ( TextView ) findViewById(R.id.textViewlabname);
-		usageText = ( TextView ) findViewById(R.id.textViewkarbord);
+		nameText = findViewById(R.id.textViewlabname);
+		usageText = findViewById(R.id.textViewkarbord);
 		
 		
 		try {

@@ -26,15 +26,15 @@ public class Karbord extends AppCompatActivity {
 		setContentView(R.layout.searchkarbord);
 		
 		// The advanced-search button is removed from the layout with GONE, not merely hidden.
-		mNextLevelButton = (Button) findViewById(R.id.btnkarbordadv);
+		mNextLevelButton = findViewById(R.id.btnkarbordadv);
 	     mNextLevelButton.setVisibility(View.GONE);
 		
-		btn =  ( Button ) findViewById(R.id.btnkarbord);
+		btn = findViewById(R.id.btnkarbord);
 		btn.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
         	 // Pass the entered usage text on to the search results screen
-        	 karbordText = (TextView) findViewById(R.id.karb);
+        	 karbordText = findViewById(R.id.karb);
         	 
         	 Intent intent = new Intent();
 			 // The receiving screen reads the text under the key "test". The text may be empty.
