@@ -18,7 +18,7 @@ public class Karbord extends AppCompatActivity {
 	Button btn;
 	
 	
-	private Button mNextLevelButton;
+	private Button mAdvancedSearchButton;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,8 +26,8 @@ public class Karbord extends AppCompatActivity {
 		setContentView(R.layout.searchkarbord);
 		
 		// The advanced-search button is removed from the layout with GONE, not merely hidden.
-		mNextLevelButton = findViewById(R.id.btnkarbordadv);
-	     mNextLevelButton.setVisibility(View.GONE);
+		mAdvancedSearchButton = findViewById(R.id.btnkarbordadv);
+	     mAdvancedSearchButton.setVisibility(View.GONE);
 		
 		btn = findViewById(R.id.btnkarbord);
 		btn.setOnClickListener(new View.OnClickListener() {
