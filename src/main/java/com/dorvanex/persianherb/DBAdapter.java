@@ -39,11 +39,11 @@ public class DBAdapter {
             onCreate(db);
         }
     }
-    public static final String KEY_karbord="intro";
-    public static final String KEY_tadakhol="pic";
-    public static final String KEY_dnger="mazerat";
-    public static final String KEY_motaradef="khavas";
-    public static final String KEY_mahdoode="tarkibatvaasarat";
+    public static final String KEY_INTRO="intro";
+    public static final String KEY_PIC="pic";
+    public static final String KEY_MAZERAT="mazerat";
+    public static final String KEY_KHAVAS="khavas";
+    public static final String KEY_TARKIBATVAASARAT="tarkibatvaasarat";
     public static final String KEY_ROWID="_id";
     public static final String KEY_NAME="giahname";
     private static final String TAG = "DBAdapter";
@@ -96,7 +96,7 @@ public class DBAdapter {
 
     public Cursor getAllContacts()
     {
-        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_motaradef,
+        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_KHAVAS,
                         },
                 null,
                 null,
@@ -112,7 +112,7 @@ public class DBAdapter {
      */
     public Cursor getContact(String NameText) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_karbord, KEY_motaradef, KEY_tadakhol, KEY_dnger, KEY_mahdoode},
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_INTRO, KEY_KHAVAS, KEY_PIC, KEY_MAZERAT, KEY_TARKIBATVAASARAT},
 
                         KEY_NAME + "=?",
                         new String[] {String.valueOf(NameText)},
@@ -137,9 +137,9 @@ public class DBAdapter {
      */
     public Cursor getContact2(String khavas) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_karbord,KEY_mahdoode, KEY_motaradef, KEY_tadakhol, KEY_dnger},
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_INTRO,KEY_TARKIBATVAASARAT, KEY_KHAVAS, KEY_PIC, KEY_MAZERAT},
 
-                        KEY_motaradef + "=?",
+                        KEY_KHAVAS + "=?",
                         new String[] {String.valueOf(khavas)},null,
                         null,
                         null,
@@ -173,7 +173,7 @@ public class DBAdapter {
             throws SQLException
     {
         // Substring match on khavas: "x" becomes "%x%".
-        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_motaradef, KEY_NAME},KEY_motaradef + " like ?", new String[]{"%" + RStr + "%"},null,
+        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_KHAVAS, KEY_NAME},KEY_KHAVAS + " like ?", new String[]{"%" + RStr + "%"},null,
                 null,
                 null,
                 null);

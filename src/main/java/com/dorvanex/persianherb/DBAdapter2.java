@@ -35,11 +35,11 @@ public class DBAdapter2 {
             onCreate(db);
         }
     }
-    public static final String KEY_karbord="intro";
-    public static final String KEY_tadakhol="pic";
-    public static final String KEY_dnger="mazerat";
-    public static final String KEY_motaradef="khavas";
-    public static final String KEY_mahdoode="tarkibatvaasarat";
+    public static final String KEY_INTRO="intro";
+    public static final String KEY_PIC="pic";
+    public static final String KEY_MAZERAT="mazerat";
+    public static final String KEY_KHAVAS="khavas";
+    public static final String KEY_TARKIBATVAASARAT="tarkibatvaasarat";
     public static final String KEY_ROWID="_id";
     public static final String KEY_NAME="fruitname";
     private static final String TAG = "DBAdapter";
@@ -90,7 +90,7 @@ public class DBAdapter2 {
 
     public Cursor getAllContacts()
     {
-        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_motaradef,
+        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_KHAVAS,
                         },
                 null,
                 null,
@@ -106,7 +106,7 @@ public class DBAdapter2 {
      */
     public Cursor getContact(String NameText) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_karbord, KEY_motaradef, KEY_tadakhol, KEY_dnger, KEY_mahdoode},
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_INTRO, KEY_KHAVAS, KEY_PIC, KEY_MAZERAT, KEY_TARKIBATVAASARAT},
 
                         KEY_NAME + "=?",
                         new String[] {String.valueOf(NameText)},
@@ -129,9 +129,9 @@ public class DBAdapter2 {
      */
     public Cursor getContact2(String khavas) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_karbord,KEY_mahdoode, KEY_motaradef, KEY_tadakhol, KEY_dnger},
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_INTRO,KEY_TARKIBATVAASARAT, KEY_KHAVAS, KEY_PIC, KEY_MAZERAT},
 
-                        KEY_motaradef + "=?",
+                        KEY_KHAVAS + "=?",
                         new String[] {String.valueOf(khavas)},null,
                         null,
                         null,
@@ -164,7 +164,7 @@ public class DBAdapter2 {
             throws SQLException
     {
         // Unlike DBAdapter, this searches the intro column, not khavas, with "x" becoming "%x%".
-        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_karbord, KEY_NAME},KEY_karbord + " like ?", new String[]{"%" + RStr + "%"},null,
+        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_INTRO, KEY_NAME},KEY_INTRO + " like ?", new String[]{"%" + RStr + "%"},null,
                 null,
                 null,
                 null);

@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Reads table "asab" in the shared "giah" file. Here KEY_karbord names the column "giah" and
- * KEY_NAME names "cat". Call open() before any query.
+ * Reads table "asab" in the shared "giah" file. Here KEY_NAME names the column "cat". Call open()
+ * before any query.
  */
 public class DBAdapter3 {
 
@@ -36,8 +36,8 @@ public class DBAdapter3 {
         }
     }
 
-    public static final String KEY_karbord="giah";
-    public static final String KEY_motaradef="karbordvatarigheestefade";
+    public static final String KEY_GIAH="giah";
+    public static final String KEY_KARBORDVATARIGHEESTEFADE="karbordvatarigheestefade";
     public static final String KEY_ROWID="_id";
     public static final String KEY_NAME="cat";
     private static final String TAG = "DBAdapter";
@@ -88,7 +88,7 @@ public class DBAdapter3 {
 
     public Cursor getAllContacts()
     {
-        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_motaradef,
+        return db.query(DATABASE_TABLE, new String[]{KEY_ROWID, KEY_NAME, KEY_KARBORDVATARIGHEESTEFADE,
                         },
                 null,
                 null,
@@ -102,7 +102,7 @@ public class DBAdapter3 {
      */
     public Cursor getContact(String NameText) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_karbord, KEY_motaradef, },
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, KEY_NAME, KEY_GIAH, KEY_KARBORDVATARIGHEESTEFADE, },
 
                         KEY_NAME + "=?",
                         new String[] {String.valueOf(NameText)},
@@ -122,12 +122,12 @@ public class DBAdapter3 {
      * Exact match on the giah column, with the same column order as getContact. Displaysearched3
      * reads indexes 2 and 3.
      */
-    public Cursor getContact2(String khavas) throws SQLException{
+    public Cursor getContact2(String giah) throws SQLException{
         Cursor mCursor =
-                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID,  KEY_NAME,KEY_karbord, KEY_motaradef,},
+                db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID,  KEY_NAME,KEY_GIAH, KEY_KARBORDVATARIGHEESTEFADE,},
 
-                        KEY_karbord + "=?",
-                        new String[] {String.valueOf(khavas)},null,
+                        KEY_GIAH + "=?",
+                        new String[] {String.valueOf(giah)},null,
                         null,
                         null,
                         null);
@@ -159,7 +159,7 @@ public class DBAdapter3 {
             throws SQLException
     {
         // Substring match on the giah column: "x" becomes "%x%".
-        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_karbord, KEY_NAME},KEY_karbord + " like ?", new String[]{"%" + RStr + "%"},null,
+        Cursor cur1 = db.query(true, DATABASE_TABLE, new String[]{KEY_ROWID, KEY_GIAH, KEY_NAME},KEY_GIAH + " like ?", new String[]{"%" + RStr + "%"},null,
                 null,
                 null,
                 null);
