@@ -75,12 +75,12 @@ public class Displaysearched extends Activity{
 
 			// The launching intent must carry a "test2" extra. A missing extra throws
 			// NullPointerException, which the SQLException handler below does not catch.
-			String test2 = extras.get("test2").toString();
+			String name = extras.get("test2").toString();
 
 			DBAdapter db = new DBAdapter(this);
 			db.open();
 		
-			Cursor c = db.getContact(test2);
+			Cursor c = db.getContact(name);
 
 			// The indexes follow getContact's column order: 1 name, 2 intro, 3 khavas, 4 pic, 5
 			// mazerat, 6 tarkibatvaasarat. Every column read must be non-null, since trim on null
@@ -92,10 +92,10 @@ public class Displaysearched extends Activity{
 				
 				// getIdentifier returns 0 when no drawable has that name, and
 				// setBackgroundResource(0) leaves the image without a background.
-				int x = getResources().getIdentifier("com.dorvanex.persianherb:drawable/" + imageName, null, null);
+				int imageId = getResources().getIdentifier("com.dorvanex.persianherb:drawable/" + imageName, null, null);
 				
 				 imageView = findViewById(R.id.imageView1);
-				 imageView.setBackgroundResource(x);
+				 imageView.setBackgroundResource(imageId);
 
 				nameText.setText(c.getString(1).trim());
 				// A field that is empty after trim hides both its value and its label. INVISIBLE

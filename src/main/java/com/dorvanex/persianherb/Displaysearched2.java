@@ -59,12 +59,12 @@ public class Displaysearched2 extends Activity{
 
 			// A missing "test2" extra throws NullPointerException, which the SQLException handler
 			// does not catch.
-			String test2 = extras.get("test2").toString();
+			String name = extras.get("test2").toString();
 
 			DBAdapter2 db = new DBAdapter2(this);
 			db.open();
 		
-			Cursor c = db.getContact(test2);
+			Cursor c = db.getContact(name);
 
 			// The indexes follow DBAdapter2.getContact's order: 1 fruitname, 2 intro, 3 khavas, 4
 			// pic, 5 mazerat, 6 tarkibatvaasarat. A null column makes trim throw.
@@ -74,10 +74,10 @@ public class Displaysearched2 extends Activity{
 				String imageName = c.getString(4).trim();
 				
 				// Returns 0 when no drawable matches, which leaves imageView with no background.
-				int x = getResources().getIdentifier("com.dorvanex.persianherb:drawable/" + imageName, null, null);
+				int imageId = getResources().getIdentifier("com.dorvanex.persianherb:drawable/" + imageName, null, null);
 				
 				 imageView = findViewById(R.id.imageView1);
-				 imageView.setBackgroundResource(x);
+				 imageView.setBackgroundResource(imageId);
 
 				nameText.setText(c.getString(1).trim());
 				// An empty field hides its label too. INVISIBLE keeps the layout positions fixed.

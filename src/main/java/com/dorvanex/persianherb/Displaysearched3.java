@@ -53,13 +53,13 @@ public class Displaysearched3 extends Activity{
 			Bundle extras = getIntent().getExtras();
 
 			// A missing "test2" extra throws NullPointerException, which is not caught here.
-			String test2 = extras.get("test2").toString();
+			String giah = extras.get("test2").toString();
 
 			DBAdapter3 db = new DBAdapter3(this);
 			db.open();
 		
 			// getContact2 returns 0 _id, 1 cat, 2 giah, 3 karbordvatarigheestefade.
-			Cursor c = db.getContact2(test2);
+			Cursor c = db.getContact2(giah);
 
 			if (c.moveToFirst()) {
 

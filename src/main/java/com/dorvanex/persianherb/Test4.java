@@ -24,12 +24,12 @@ public class Test4 extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		String test = getIntent().getStringExtra("test");
+		String usage = getIntent().getStringExtra("test");
 		db = new DBAdapter(this);
 		try {
 			db.open();
 			// The cursor stays open with the list, so it and db are closed only in onDestroy.
-			c = db.getlikeContactkarbord(test);
+			c = db.getlikeContactkarbord(usage);
 			if (c.getCount() < 1) {
 				Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
 			}
@@ -42,9 +42,9 @@ public class Test4 extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		Cursor c = (Cursor) getListAdapter().getItem(position);
+		Cursor item = (Cursor) getListAdapter().getItem(position);
 		Intent intent = new Intent(this, Displaysearched.class);
-		intent.putExtra("test2", c.getString(c.getColumnIndexOrThrow(DBAdapter.KEY_NAME)));
+		intent.putExtra("test2", item.getString(item.getColumnIndexOrThrow(DBAdapter.KEY_NAME)));
 		startActivity(intent);
 	}
 
